@@ -23,13 +23,13 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class ActivityHome extends AppCompatActivity implements RadioGroup.OnCheckedChangeListener {
 
-    @InjectView
+    @InjectView(R.id.rGroup)
     RadioGroup radioGroup;
 
-    @InjectView
+    @InjectView(R.id.textViewHome)
     TextView textViewHome;
 
-    @InjectView
+    @InjectView(R.id.adView)
     AdView adView;
 
     private InterstitialAd interstitialAd;

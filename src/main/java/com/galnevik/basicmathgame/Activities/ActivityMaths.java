@@ -21,10 +21,18 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class ActivityMaths extends AppCompatActivity implements View.OnClickListener {
 
-    @InjectView
-    Button btnAddition, btnSubtraction, btnMultiplication, btnDivision, btnRemender;
+    @InjectView(R.id.btnAddition)
+    Button btnAddition;
+    @InjectView(R.id.btnSubtraction)
+    Button btnSubtraction;
+    @InjectView(R.id.btnMultiplication)
+    Button btnMultiplication;
+    @InjectView(R.id.btnDivision)
+    Button btnDivision;
+    @InjectView(R.id.btnRemender)
+    Button btnRemender;
 
-    @InjectView
+    @InjectView(R.id.adView)
     AdView adView;
 
     private InterstitialAd interstitialAd;

@@ -20,13 +20,13 @@ import com.google.android.gms.ads.AdView;
  */
 public class ActivityName extends AppCompatActivity implements View.OnClickListener {
 
-    @InjectView
+    @InjectView(R.id.editTextStart)
     EditText editTextStart;
 
-    @InjectView
+    @InjectView(R.id.buttonStart)
     Button buttonStart;
 
-    @InjectView
+    @InjectView(R.id.adView)
     AdView adView;
 
     private void saveNameAndStart() {
