@@ -32,7 +32,7 @@ public class UpdateProgressTask extends AsyncTask<String, Integer, String> {
             try {
                 // An interrupt is only logged, so the loop continues; it stops early only through
                 // cancellation.
-                Thread.currentThread().sleep(200L);
+                Thread.sleep(200L);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -52,6 +52,6 @@ public class UpdateProgressTask extends AsyncTask<String, Integer, String> {
     @Override
     protected void onProgressUpdate(Integer... values) {
         super.onProgressUpdate(values);
-        progressBar.setProgress((int) values[0]);
+        progressBar.setProgress(values[0]);
     }
 }
