@@ -48,11 +48,11 @@ public class CustomAdapter extends ArrayAdapter {
         RelativeLayout rlLock;
         ImageView imageView;
 
-        textViewOne = (TextView) rowView.findViewById(R.id.textViewRowOne);
-        textViewTwo = (TextView) rowView.findViewById(R.id.textViewRowTwo);
-        imageView = (ImageView) rowView.findViewById(R.id.imageViewRow);
-        textViewScore = (TextView) rowView.findViewById(R.id.textViewRowScore);
-        rlLock = (RelativeLayout) rowView.findViewById(R.id.rlLock);
+        textViewOne = rowView.findViewById(R.id.textViewRowOne);
+        textViewTwo = rowView.findViewById(R.id.textViewRowTwo);
+        imageView = rowView.findViewById(R.id.imageViewRow);
+        textViewScore = rowView.findViewById(R.id.textViewRowScore);
+        rlLock = rowView.findViewById(R.id.rlLock);
 
         textViewOne.setText(MathsToolsForKidUtils.levelNames[position]);
         textViewTwo.setText(MathsToolsForKidUtils.levelDescriptions[position]);

@@ -103,14 +103,14 @@ public class ActivityGame extends AppCompatActivity implements UpdateProgressTas
         largest = difficulty.equals("HARD") ? 100 : difficulty.equals("MEDIUM") ? 50 : 10;
         setTitle(activity + " " + MathsToolsForKidUtils.levelNames[level]);
 
-        textViewQuestion = (TextView) findViewById(R.id.textViewQuestion);
-        textViewScore = (TextView) findViewById(R.id.textViewScore);
-        editTextAnswer = (EditText) findViewById(R.id.editTextAnswer);
+        textViewQuestion = findViewById(R.id.textViewQuestion);
+        textViewScore = findViewById(R.id.textViewScore);
+        editTextAnswer = findViewById(R.id.editTextAnswer);
         findViewById(R.id.buttonAnswer).setOnClickListener(this);
         showQuestion();
 
         // 300 steps of 200 ms: one minute.
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        ProgressBar progressBar = findViewById(R.id.progressBar);
         progressBar.setMax(300);
         updateProgressTask = new UpdateProgressTask(this, progressBar, this, 300, "");
         updateProgressTask.execute();

@@ -29,7 +29,7 @@ public class ActivitySelectLevel extends AppCompatActivity implements AdapterVie
         setContentView(R.layout.activity_select_level);
         activity = getIntent().getStringExtra("activity");
         setTitle(activity);
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         listView.setOnItemClickListener(this);
     }
 
