@@ -72,24 +72,24 @@ public class CustomAdapter extends ArrayAdapter {
         // Each game type reads its own preferences file; a type that matches none of these leaves
         // score holding the value from the previously drawn row.
         if (gameType.equals("ADDITION")) {
-            score = context.getSharedPreferences("fileLevelAddition", 0).getInt(strLevel, 0);
-            prevLevelScore = context.getSharedPreferences("fileLevelAddition", 0).getInt(strLevelPrevious, 0);
+            score = context.getSharedPreferences("fileLevelAddition", Context.MODE_PRIVATE).getInt(strLevel, 0);
+            prevLevelScore = context.getSharedPreferences("fileLevelAddition", Context.MODE_PRIVATE).getInt(strLevelPrevious, 0);
         }
         if (gameType.equals("SUBTRACTION")){
-            score = context.getSharedPreferences("fileLevlSubtraction", 0).getInt(strLevel, 0);
-            prevLevelScore = context.getSharedPreferences("fileLevlSubtraction", 0).getInt(strLevelPrevious, 0);
+            score = context.getSharedPreferences("fileLevlSubtraction", Context.MODE_PRIVATE).getInt(strLevel, 0);
+            prevLevelScore = context.getSharedPreferences("fileLevlSubtraction", Context.MODE_PRIVATE).getInt(strLevelPrevious, 0);
         }
         if (gameType.equals("MULTIPLICATION")){
-            score = context.getSharedPreferences("fileLevelMultiplication", 0).getInt(strLevel, 0);
-            prevLevelScore = context.getSharedPreferences("fileLevelMultiplication", 0).getInt(strLevelPrevious, 0);
+            score = context.getSharedPreferences("fileLevelMultiplication", Context.MODE_PRIVATE).getInt(strLevel, 0);
+            prevLevelScore = context.getSharedPreferences("fileLevelMultiplication", Context.MODE_PRIVATE).getInt(strLevelPrevious, 0);
         }
         if (gameType.equals("DIVISION")){
-            score = context.getSharedPreferences("fileLevelDivision", 0).getInt(strLevel, 0);
-            prevLevelScore = context.getSharedPreferences("fileLevelDivision", 0).getInt(strLevelPrevious, 0);
+            score = context.getSharedPreferences("fileLevelDivision", Context.MODE_PRIVATE).getInt(strLevel, 0);
+            prevLevelScore = context.getSharedPreferences("fileLevelDivision", Context.MODE_PRIVATE).getInt(strLevelPrevious, 0);
         }
         if (gameType.equals("REMAINDER")){
-            score = context.getSharedPreferences("fileLevelRemainder", 0).getInt(strLevel, 0);
-            prevLevelScore = context.getSharedPreferences("fileLevelRemainder", 0).getInt(strLevelPrevious, 0);
+            score = context.getSharedPreferences("fileLevelRemainder", Context.MODE_PRIVATE).getInt(strLevel, 0);
+            prevLevelScore = context.getSharedPreferences("fileLevelRemainder", Context.MODE_PRIVATE).getInt(strLevelPrevious, 0);
         }
 
         // The first level is always open.

@@ -1,5 +1,6 @@
 package com.galnevik.basicmathgame;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -87,7 +88,7 @@ public class GameTest {
 
     @Test
     public void levelsAskWithTheirNumbersUpToTheDifficultysLargest() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("fileGeneral", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("fileGeneral", Context.MODE_PRIVATE).edit()
                 .putString("gameType", "MEDIUM").commit();
         for (int level = 0; level < 3; level++) {
             ActivityGame game = play("ADDITION", level);
@@ -110,7 +111,7 @@ public class GameTest {
         ActivityGame game = play("SUBTRACTION", 1);
         answer(game, String.valueOf(rightAnswer(game)));
         game.onFinished(null);
-        SharedPreferences scores = RuntimeEnvironment.getApplication().getSharedPreferences("fileLevlSubtraction", 0);
+        SharedPreferences scores = RuntimeEnvironment.getApplication().getSharedPreferences("fileLevlSubtraction", Context.MODE_PRIVATE);
         assertEquals(10, scores.getInt("SUBTRACTIONLevel 2EASY", 0));
         assertEquals("Score: 10", ShadowToast.getTextOfLatestToast());
         assertTrue(game.isFinishing());

@@ -1,6 +1,7 @@
 package com.galnevik.basicmathgame;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
@@ -30,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
-    private final SharedPreferences general = RuntimeEnvironment.getApplication().getSharedPreferences("fileGeneral", 0);
+    private final SharedPreferences general = RuntimeEnvironment.getApplication().getSharedPreferences("fileGeneral", Context.MODE_PRIVATE);
 
     private static String nextScreen(Activity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();

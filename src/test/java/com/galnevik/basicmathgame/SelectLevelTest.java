@@ -1,5 +1,6 @@
 package com.galnevik.basicmathgame;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -55,7 +56,7 @@ public class SelectLevelTest {
         assertTrue(locked(row(activity, 2)));
 
         // Back from a game, the list shows the scores saved meanwhile.
-        RuntimeEnvironment.getApplication().getSharedPreferences("fileLevlSubtraction", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("fileLevlSubtraction", Context.MODE_PRIVATE).edit()
                 .putInt("SUBTRACTIONLevel 1EASY", 100).putInt("SUBTRACTIONLevel 2EASY", 99).commit();
         controller.pause().resume();
         assertEquals("100", text(row(activity, 0), R.id.textViewRowScore));
@@ -64,7 +65,7 @@ public class SelectLevelTest {
         assertTrue(locked(row(activity, 2)));
 
         // Scores count only for the difficulty they were made at.
-        RuntimeEnvironment.getApplication().getSharedPreferences("fileGeneral", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("fileGeneral", Context.MODE_PRIVATE).edit()
                 .putString("gameType", "HARD").commit();
         controller.pause().resume();
         assertTrue(locked(row(activity, 1)));

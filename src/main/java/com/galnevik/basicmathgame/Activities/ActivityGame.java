@@ -85,7 +85,7 @@ public class ActivityGame extends AppCompatActivity implements UpdateProgressTas
     public void onFinished(String result) {
         String key = activity + MathsToolsForKidUtils.levelNames[level] + difficulty;
         SharedPreferences sharedPreferences = getSharedPreferences(
-                scoreFiles[Arrays.asList(MathsToolsForKidUtils.levelPrefixes).indexOf(activity)], 0);
+                scoreFiles[Arrays.asList(MathsToolsForKidUtils.levelPrefixes).indexOf(activity)], MODE_PRIVATE);
         if (score > sharedPreferences.getInt(key, 0))
             sharedPreferences.edit().putInt(key, score).commit();
         Toast.makeText(this, "Score: " + score, Toast.LENGTH_SHORT).show();
@@ -99,7 +99,7 @@ public class ActivityGame extends AppCompatActivity implements UpdateProgressTas
 
         activity = getIntent().getStringExtra("activity");
         level = getIntent().getIntExtra("level", 0);
-        difficulty = getSharedPreferences("fileGeneral", 0).getString("gameType", "EASY");
+        difficulty = getSharedPreferences("fileGeneral", MODE_PRIVATE).getString("gameType", "EASY");
         largest = difficulty.equals("HARD") ? 100 : difficulty.equals("MEDIUM") ? 50 : 10;
         setTitle(activity + " " + MathsToolsForKidUtils.levelNames[level]);
 

@@ -36,7 +36,7 @@ public class ActivityHome extends AppCompatActivity implements RadioGroup.OnChec
 
     private void saveGameType(String gameType) {
         // commit writes synchronously, so the value is stored before any next screen reads it.
-        getSharedPreferences("fileGeneral", 0).edit().putString("gameType", gameType).commit();
+        getSharedPreferences("fileGeneral", MODE_PRIVATE).edit().putString("gameType", gameType).commit();
     }
 
     private void requestAd() {
@@ -72,7 +72,7 @@ public class ActivityHome extends AppCompatActivity implements RadioGroup.OnChec
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        SharedPreferences sharedPreferences = getSharedPreferences("fileGeneral", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("fileGeneral", MODE_PRIVATE);
         boolean isFirstTime = sharedPreferences.getBoolean("firstTime", true);
 
         // Until a name is saved, "firstTime" defaults to true and the name screen opens. The rest

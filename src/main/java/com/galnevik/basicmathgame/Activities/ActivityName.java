@@ -35,7 +35,7 @@ public class ActivityName extends AppCompatActivity implements View.OnClickListe
         if (!userName.isEmpty()) {
             // The name and firstTime=false are saved in one commit, so ActivityHome will not send
             // the user back to this screen.
-            getSharedPreferences("fileGeneral", 0)
+            getSharedPreferences("fileGeneral", MODE_PRIVATE)
                     .edit().putString("userName", userName)
                     .putBoolean("firstTime", false)
                     .commit();

@@ -37,7 +37,7 @@ public class ActivitySelectLevel extends AppCompatActivity implements AdapterVie
     protected void onResume() {
         super.onResume();
         // Set anew on each resume, so the scores of a game just played show.
-        String difficulty = getSharedPreferences("fileGeneral", 0).getString("gameType", "EASY");
+        String difficulty = getSharedPreferences("fileGeneral", MODE_PRIVATE).getString("gameType", "EASY");
         int index = Arrays.asList(MathsToolsForKidUtils.levelPrefixes).indexOf(activity);
         listView.setAdapter(new CustomAdapter(this, R.layout.listview_rows, index, activity, difficulty));
     }
